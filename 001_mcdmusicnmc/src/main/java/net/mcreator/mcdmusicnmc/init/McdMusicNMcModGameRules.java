@@ -3,7 +3,6 @@ package net.mcreator.mcdmusicnmc.init;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class McdMusicNMcModGameRules {
 	/**
 	 * Integer game rule "songDifficultylevel" in the player category, with a default of 4.

@@ -2,8 +2,8 @@ package net.mcreator.mcdmusicnmc.procedures;
 
 import javax.annotation.Nullable;
 
-import net.mcreator.mcdmusicnmc.McdMusicNMcMod;
-import net.mcreator.mcdmusicnmc.network.McdMusicNMcModVariables;
+import net.mcreator.mcdmusicnmc.AdaptiveMcdMusicMod;
+import net.mcreator.mcdmusicnmc.network.AdaptiveMcdMusicModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -56,7 +56,7 @@ public class CavedwellingProcedure {
 			return;
 		// Deep underground without sky, low on health and food: rarely start the cave song
 		if ((!world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& !((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).customsongplayingf)
+				&& !((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).customsongplayingf)
 				&& ((y < 32) && (Mth.m_216271_(RandomSource.m_216327_(), 1, 777) == 8))
 						? ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < 9 && ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) < 9))
 						: false)) {
@@ -70,26 +70,26 @@ public class CavedwellingProcedure {
 			// branch plays it locally.
 			if (world instanceof Level _level)
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mcd_music_n_mc:cavesso")),
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("adaptive_mcd_music:cavesso")),
 							SoundSource.AMBIENT, (float) 1, (float) 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mcd_music_n_mc:cavesso")), SoundSource.AMBIENT, (float) 1,
+					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("adaptive_mcd_music:cavesso")), SoundSource.AMBIENT, (float) 1,
 							(float) 1, false);
 				}
 			{
 				// Setting the flag blocks both triggers and keeps vanilla music stopped until the
 				// delayed reset clears it.
 				boolean _setval = (true);
-				entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.customsongplayingf = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			// The reset fires after 2260 plus 50–333 ticks, that is 2310–2593 ticks (about 115–130
 			// s).
-			McdMusicNMcMod.queueServerWork((2260 + Mth.m_216271_(RandomSource.m_216327_(), 50, 333)), () -> {
+			AdaptiveMcdMusicMod.queueServerWork((2260 + Mth.m_216271_(RandomSource.m_216327_(), 50, 333)), () -> {
 				boolean _setval = (false);
-				entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.customsongplayingf = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -97,7 +97,7 @@ public class CavedwellingProcedure {
 		}
 		// High up under open sky, standing over air: rarely start the view song
 		if ((((world.m_46861_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())))
-				&& !((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).customsongplayingf)
+				&& !((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).customsongplayingf)
 				&& (entity.m_20186_() > 198)
 				&& (Mth.m_216271_(RandomSource.m_216327_(), 1, 666) == 8))
 				? (world
@@ -112,30 +112,30 @@ public class CavedwellingProcedure {
 			}
 			if (world instanceof Level _level)
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mcd_music_n_mc:greatview")),
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("adaptive_mcd_music:greatview")),
 							SoundSource.AMBIENT, (float) 1, (float) 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mcd_music_n_mc:greatview")), SoundSource.AMBIENT, (float) 1,
+					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("adaptive_mcd_music:greatview")), SoundSource.AMBIENT, (float) 1,
 							(float) 1, false);
 				}
 			{
 				boolean _setval = (true);
-				entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.customsongplayingf = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			// Same reset window as the cave song: 2310–2593 ticks.
-			McdMusicNMcMod.queueServerWork((2260 + Mth.m_216271_(RandomSource.m_216327_(), 50, 333)), () -> {
+			AdaptiveMcdMusicMod.queueServerWork((2260 + Mth.m_216271_(RandomSource.m_216327_(), 50, 333)), () -> {
 				boolean _setval = (false);
-				entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.customsongplayingf = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			});
 		}
 		// Keep vanilla music silent while a custom song is playing
-		if ((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).customsongplayingf) {
+		if ((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).customsongplayingf) {
 			// This runs every tick while the flag is set, so vanilla music that starts mid-song is
 			// stopped again.
 			if (world instanceof ServerLevel _level) {

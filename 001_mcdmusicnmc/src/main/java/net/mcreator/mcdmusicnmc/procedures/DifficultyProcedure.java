@@ -5,9 +5,9 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import net.mcreator.mcdmusicnmc.McdMusicNMcMod;
-import net.mcreator.mcdmusicnmc.init.McdMusicNMcModGameRules;
-import net.mcreator.mcdmusicnmc.network.McdMusicNMcModVariables;
+import net.mcreator.mcdmusicnmc.AdaptiveMcdMusicMod;
+import net.mcreator.mcdmusicnmc.init.AdaptiveMcdMusicModGameRules;
+import net.mcreator.mcdmusicnmc.network.AdaptiveMcdMusicModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -91,21 +91,21 @@ public class DifficultyProcedure {
   // Lower means more danger, and the game rule shifts the balance. For example, power 20, pressure
   // 30 and rule 4 give -6, which crosses the -5.5 threshold below.
   double difficultyValue = Playerpower - surrondeddifficults + (world.m_6106_().m_5470_()
-   .m_46215_(McdMusicNMcModGameRules.SONG_DIFFICULTYLEVEL));
-  entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-   McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+   .m_46215_(AdaptiveMcdMusicModGameRules.SONG_DIFFICULTYLEVEL));
+  entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+   AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
    capability.difficulty = difficultyValue;
    capability.syncPlayerVariables(entity);
   });
   // Reads use orElse with a fresh PlayerVariables, so a player without the capability is checked
   // against default values rather than difficultyValue.
-  if (!((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).indanger)) { //IF DANGER MUSIC 1
-   if (((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).difficulty <= -5.5)) {
+  if (!((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).indanger)) { //IF DANGER MUSIC 1
+   if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).difficulty <= -5.5)) {
     {
      // indanger is set first, so later ticks skip this block until a timer clears it.
      boolean _setval = true;
-     entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-      McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+     entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+      AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
       capability.indanger = _setval;
       capability.syncPlayerVariables(entity);
      });
@@ -121,59 +121,59 @@ public class DifficultyProcedure {
     // Both branches, split on m_5776_(), play the same danger sound at the player's position.
     if (world instanceof Level _level) {
      if (!_level.m_5776_()) {
-      _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mcd_music_n_mc:danger")), SoundSource.AMBIENT, 1, 1);
+      _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("adaptive_mcd_music:danger")), SoundSource.AMBIENT, 1, 1);
      } else {
-      _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mcd_music_n_mc:danger")), SoundSource.AMBIENT, 1, 1, false);
+      _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("adaptive_mcd_music:danger")), SoundSource.AMBIENT, 1, 1, false);
      }
     }
     {
      // The night track only starts while customsongplayingf is false, so setting it keeps that
      // track from starting over this one.
      boolean _setval = true;
-     entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-      McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+     entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+      AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
       capability.customsongplayingf = _setval;
       capability.syncPlayerVariables(entity);
      });
     }
     // Both flags clear after 3328 to 3432 ticks at the bounds, so danger can start again.
-    McdMusicNMcMod.queueServerWork(3333 + Mth.m_216271_(RandomSource.m_216327_(), -5, 99), () -> { //DURATION OF DANGER MUSIC 1
+    AdaptiveMcdMusicMod.queueServerWork(3333 + Mth.m_216271_(RandomSource.m_216327_(), -5, 99), () -> { //DURATION OF DANGER MUSIC 1
      {
       boolean _setval = false;
-      entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-       McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+      entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+       AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
        capability.customsongplayingf = _setval;
        capability.syncPlayerVariables(entity);
       });
      }
      {
       boolean _setval = false;
-      entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-       McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+      entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+       AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
        capability.indanger = _setval;
        capability.syncPlayerVariables(entity);
       });
      }
     });
-    if (((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).difficulty >= -1)) {
+    if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).difficulty >= -1)) {
 
-     McdMusicNMcMod.queueServerWork(228 + Mth.m_216271_(RandomSource.m_216327_(), 5, 44), () -> { // stop the danger music early
+     AdaptiveMcdMusicMod.queueServerWork(228 + Mth.m_216271_(RandomSource.m_216327_(), 5, 44), () -> { // stop the danger music early
       if (world instanceof ServerLevel _level)
        _level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
          new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
          _level.m_7654_(), null).m_81324_(), ("stopsound @p music"));
       {
        boolean _setval = false;
-       entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-        McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+        AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
         capability.customsongplayingf = _setval;
         capability.syncPlayerVariables(entity);
        });
       }
       {
        boolean _setval = false;
-       entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-        McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+        AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
         capability.indanger = _setval;
         capability.syncPlayerVariables(entity);
        });
@@ -184,29 +184,29 @@ public class DifficultyProcedure {
   }
   // A player still marked in danger whose difficulty has risen to 0 or more is released after a
   // short delay.
-  if (((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).indanger)) { // RESETING INDANGER VAR
-   if (((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).difficulty >= 0)) {
+  if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).indanger)) { // RESETING INDANGER VAR
+   if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).difficulty >= 0)) {
     // Every qualifying tick queues another task, 116 to 155 ticks out at the bounds. Each task
     // re-checks the live difficulty, so if danger returns before it fires, the player stays in
     // danger.
-    McdMusicNMcMod.queueServerWork(111 + Mth.m_216271_(RandomSource.m_216327_(), 5, 44), () -> {
-     if (((entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new McdMusicNMcModVariables.PlayerVariables())).difficulty >= 0)) {
+    AdaptiveMcdMusicMod.queueServerWork(111 + Mth.m_216271_(RandomSource.m_216327_(), 5, 44), () -> {
+     if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).difficulty >= 0)) {
       if (world instanceof ServerLevel _level)
        _level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
          new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
          _level.m_7654_(), null).m_81324_(), ("stopsound @p music"));
       {
        boolean _setval = false;
-       entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-        McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+        AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
         capability.customsongplayingf = _setval;
         capability.syncPlayerVariables(entity);
        });
       }
       {
        boolean _setval = false;
-       entity.getCapability(McdMusicNMcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-        McdMusicNMcModVariables.PlayerVariables capability = (McdMusicNMcModVariables.PlayerVariables) cap;
+       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
+        AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
         capability.indanger = _setval;
         capability.syncPlayerVariables(entity);
        });

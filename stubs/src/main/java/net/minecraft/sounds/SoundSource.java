@@ -1,0 +1,6 @@
+// Stands in for Minecraft's sound categories.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	AMBIENT
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's attribute: a named value with a default.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String name, double defaultValue) {
+}

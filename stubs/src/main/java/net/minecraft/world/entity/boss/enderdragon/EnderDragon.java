@@ -1,0 +1,11 @@
+// Stands in for Minecraft's ender dragon.
+package net.minecraft.world.entity.boss.enderdragon;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class EnderDragon extends Mob {
+	public EnderDragon(Level level) {
+		super(level);
+	}
+}

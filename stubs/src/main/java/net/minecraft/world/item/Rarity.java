@@ -1,0 +1,6 @@
+// Stands in for Minecraft's item rarities.
+package net.minecraft.world.item;
+
+public enum Rarity {
+	COMMON, RARE
+}

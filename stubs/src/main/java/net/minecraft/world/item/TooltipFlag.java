@@ -1,0 +1,5 @@
+// Stands in for Minecraft's tooltip flag.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+}
