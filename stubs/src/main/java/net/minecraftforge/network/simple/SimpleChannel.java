@@ -4,6 +4,7 @@ package net.minecraftforge.network.simple;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -14,16 +15,17 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
-	private final Map<Class<?>, BiConsumer<Object, FriendlyByteBuf>> encoders = new HashMap<>();
-	private final Map<Class<?>, Function<FriendlyByteBuf, Runnable>> receivers = new HashMap<>();
+	private final Map<Class<?>, Consumer<Object>> deliveries = new HashMap<>();
 
-	@SuppressWarnings("unchecked")
+	/**
+	 * A message of the type is encoded into a buffer, decoded from it and handed to the handler.
+	 */
 	public <MSG> void registerMessage(int index, Class<MSG> messageType, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler) {
-		encoders.put(messageType, (BiConsumer<Object, FriendlyByteBuf>) encoder);
 		NetworkEvent.Context context = new NetworkEvent.Context();
-		receivers.put(messageType, buffer -> {
-			MSG message = decoder.apply(buffer);
-			return () -> handler.accept(message, () -> context);
+		deliveries.put(messageType, message -> {
+			FriendlyByteBuf buffer = new FriendlyByteBuf();
+			encoder.accept(messageType.cast(message), buffer);
+			handler.accept(decoder.apply(buffer), () -> context);
 		});
 	}
 
@@ -34,8 +36,6 @@ public class SimpleChannel {
 		LocalPlayer client = Minecraft.m_91087_().f_91074_;
 		if (client == null || !client.m_20148_().equals(target.player().m_20148_()))
 			return;
-		FriendlyByteBuf buffer = new FriendlyByteBuf();
-		encoders.get(message.getClass()).accept(message, buffer);
-		receivers.get(message.getClass()).apply(buffer).run();
+		deliveries.get(message.getClass()).accept(message);
 	}
 }
