@@ -1,12 +1,18 @@
 package net.mcreator.mcdmusicnmc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+
+import net.mcreator.mcdmusicnmc.network.AdaptiveMcdMusicModVariables;
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.Main;
 
 /**
  * One test for each job of the mod, typed into the stand-in server as a user would.
@@ -50,6 +56,7 @@ class JobsTest {
 	void caveSongPlaysDeepUnderARoofWhenHurtAndHungryUntilItsTimerEnds() throws IOException {
 		try (Server server = new Server()) {
 			server.type("tp 0 20 0", "setblock 0 30 0 stone", "health 5", "food 5");
+			assertTheClientPlaysNothingOfItsOwn(server);
 			assertSongStarts(server, "sound adaptive_mcd_music:cavesso ambient at 0 20 0 volume 1.0 pitch 1.0", 20000);
 			// Healed, the player cannot start the song again.
 			assertSongFlagClearsAfterItsTimer(server, "health 20");
@@ -84,6 +91,7 @@ class JobsTest {
 	void nightTrackPlaysUnderTheNightSkyUntilItsTimerEnds() throws IOException {
 		try (Server server = new Server()) {
 			server.type("time night");
+			assertTheClientPlaysNothingOfItsOwn(server);
 			assertSongStarts(server, "sound adaptive_mcd_music:freshnight ambient at 0 64 0 volume 10.0 pitch 1.0", 100000);
 			// By day the track cannot start again.
 			assertSongFlagClearsAfterItsTimer(server, "time day");
@@ -103,10 +111,20 @@ class JobsTest {
 	}
 
 	@Test
-	void playerVariablesReachThePlayersClient() throws IOException {
-		// The client twin runs the same danger check, but the synced indanger keeps it from playing a
-		// local danger sound of its own.
-		assertEquals(List.of("songDifficultylevel = -30", STOP_MUSIC, "sound adaptive_mcd_music:danger ambient at 0 64 0 volume 1.0 pitch 1.0"), Server.run("gamerule songDifficultylevel -30", "tick"));
+	void playerVariablesReachThePlayersClient() throws Exception {
+		// The client runs none of the checks: what its copy holds came from the server. The server runs in
+		// this process, so that the copy can be read.
+		System.setIn(new ByteArrayInputStream("summon mob 3 64 0 target\ntick\n".getBytes()));
+		Main.main(new String[0]);
+		AdaptiveMcdMusicModVariables.PlayerVariables client = Minecraft.m_91087_().f_91074_.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		assertTrue(client.indanger && client.customsongplayingf && client.difficulty < -5.5);
+	}
+
+	/**
+	 * Only the server rolls for a song: over a long stretch the client plays none of its own.
+	 */
+	private static void assertTheClientPlaysNothingOfItsOwn(Server server) throws IOException {
+		assertTrue(server.type("tick 30000").stream().noneMatch(line -> line.startsWith("local sound")));
 	}
 
 	/**

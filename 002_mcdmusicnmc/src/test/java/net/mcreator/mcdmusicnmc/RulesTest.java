@@ -2,6 +2,7 @@ package net.mcreator.mcdmusicnmc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -27,7 +28,10 @@ class RulesTest {
 		try (Server server = new Server()) {
 			server.type("summon mob 3 64 0 target", "tick", "gamerule songDifficultylevel 100");
 			assertEquals("chat In Danger = true", server.last("tick 115", "/AMiINdanger"));
-			assertEquals("chat In Danger = false", server.last("tick 41", "/AMiINdanger"));
+			// Released, the danger track stops too.
+			List<String> printed = server.type("tick 41", "/AMiINdanger");
+			assertTrue(printed.contains("command stopsound @p ambient adaptive_mcd_music:danger"));
+			assertEquals("chat In Danger = false", printed.get(printed.size() - 1));
 		}
 	}
 
@@ -57,6 +61,10 @@ class RulesTest {
 				server.type("summon tnt 1 64 0", "summon arrow 0 64 1");
 			assertEquals(List.of("chat In Danger = false"), server.type("tick", "/AMiINdanger"));
 			assertEquals("chat In Danger = true", server.last("summon arrow 0 64 -1", "tick", "/AMiINdanger"));
+		}
+		// A wither has no attack damage: it weighs 20 / 1.55 - 2 + 2 all the same.
+		try (Server server = new Server()) {
+			assertEquals("chat In Danger = true", server.last("gamerule songDifficultylevel -10", "summon wither 3 64 0 target", "tick", "/AMiINdanger"));
 		}
 	}
 

@@ -212,7 +212,7 @@ public class Main {
 
 	private void summon(String[] words) {
 		Entity entity = switch (words[1]) {
-			case "mob" -> stats(new Mob(level), 2, 3, 0.23);
+			case "mob" -> stats(new Mob(level, FOLLOWED.toArray(Attribute[]::new)), 2, 3, 0.23);
 			case "dragon" -> new EnderDragon(level);
 			case "wither" -> new WitherBoss(level);
 			case "tnt" -> new PrimedTnt(level);

@@ -32,8 +32,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class CavedwellingProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		// Only the END phase is used, so each player is checked once per tick instead of twice.
-		if (event.phase == TickEvent.Phase.END) {
+		// Only the END phase on the server is used, so each player is checked once per tick instead of
+		// twice, and the client rolls no song of its own.
+		if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
 			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
 		}
 	}

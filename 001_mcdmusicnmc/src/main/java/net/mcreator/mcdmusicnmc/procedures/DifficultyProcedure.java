@@ -44,8 +44,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class DifficultyProcedure {
  @SubscribeEvent
  public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-  // Only the END phase is handled, so the check runs once per player per tick rather than twice.
-  if (event.phase == TickEvent.Phase.END) {
+  // Only the END phase on the server is handled, so the check runs once per player per tick rather
+  // than twice, and the client keeps the values the server sends it.
+  if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
    execute(event, event.player.m_9236_(), event.player.m_20185_(),
     event.player.m_20186_(), event.player.m_20189_(), event.player);
   }
@@ -79,10 +80,11 @@ public class DifficultyProcedure {
   for (Entity entityiterator : foundEntities) {
    // Only mobs whose m_5448_() is this player add pressure; others in range are ignored. Each
    // attacker also adds the m_41773_() of its m_21205_() stack, minus 2. A rounded -1.8 power of
-   // one attribute weighs small values heavily: 0.7 gives 2 and 0.25 gives 12.
+   // one attribute weighs small values heavily: 0.7 gives 2 and 0.25 gives 12. A mob with no attack
+   // damage attribute, such as the wither, adds none for it.
    if (((entityiterator instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entity)) //SURROUNDING POWER
     surrondeddifficults = surrondeddifficults + (((entityiterator instanceof LivingEntity _livAtt ? _livAtt.m_21230_() : 0) + ((entityiterator instanceof LivingEntity _livAtt ? _livAtt.m_21223_() : -1) / 1.55)
-     + ((LivingEntity) entityiterator).m_21051_(Attributes.f_22281_).m_22115_() + (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41773_()) - 2.0d + Math.round(Math.pow(((LivingEntity) entityiterator).m_21051_(Attributes.f_22279_).m_22115_(), -1.8)));
+     + (((LivingEntity) entityiterator).m_21051_(Attributes.f_22281_) != null ? ((LivingEntity) entityiterator).m_21051_(Attributes.f_22281_).m_22115_() : 0) + (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41773_()) - 2.0d + Math.round(Math.pow(((LivingEntity) entityiterator).m_21051_(Attributes.f_22279_).m_22115_(), -1.8)));
    // TNT and arrows add a flat 1.5 each, whether or not anything targets the player.
    if ((entityiterator instanceof PrimedTnt || entityiterator instanceof Arrow)) // TNT AND ARROWS
     surrondeddifficults += 1.5;
@@ -155,13 +157,13 @@ public class DifficultyProcedure {
       });
      }
     });
-    if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).difficulty >= -1)) {
-
-     AdaptiveMcdMusicMod.queueServerWork(228 + Mth.m_216271_(RandomSource.m_216327_(), 5, 44), () -> { // stop the danger music early
+    // After 233 to 272 ticks, a difficulty back at -1 or more stops the danger track early.
+    AdaptiveMcdMusicMod.queueServerWork(228 + Mth.m_216271_(RandomSource.m_216327_(), 5, 44), () -> { // stop the danger music early
+     if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).difficulty >= -1)) {
       if (world instanceof ServerLevel _level)
        _level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
          new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
-         _level.m_7654_(), null).m_81324_(), ("stopsound @p music"));
+         _level.m_7654_(), null).m_81324_(), ("stopsound @p ambient adaptive_mcd_music:danger"));
       {
        boolean _setval = false;
        entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
@@ -178,12 +180,12 @@ public class DifficultyProcedure {
         capability.syncPlayerVariables(entity);
        });
       }
-     });
-    }
+     }
+    });
    }
   }
   // A player still marked in danger whose difficulty has risen to 0 or more is released after a
-  // short delay.
+  // short delay, and the danger track is stopped.
   if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).indanger)) { // RESETING INDANGER VAR
    if (((entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdaptiveMcdMusicModVariables.PlayerVariables())).difficulty >= 0)) {
     // Every qualifying tick queues another task, 116 to 155 ticks out at the bounds. Each task
@@ -194,7 +196,7 @@ public class DifficultyProcedure {
       if (world instanceof ServerLevel _level)
        _level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
          new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
-         _level.m_7654_(), null).m_81324_(), ("stopsound @p music"));
+         _level.m_7654_(), null).m_81324_(), ("stopsound @p ambient adaptive_mcd_music:danger"));
       {
        boolean _setval = false;
        entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {

@@ -37,8 +37,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class NightDwellingProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		// Only the END phase passes, so the checks run once per player tick instead of twice.
-		if (event.phase == TickEvent.Phase.END) {
+		// Only the END phase on the server passes, so the checks run once per player tick instead of
+		// twice, and the client starts no track of its own.
+		if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
 			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
 		}
 	}

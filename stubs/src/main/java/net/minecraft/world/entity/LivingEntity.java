@@ -14,8 +14,13 @@ public class LivingEntity extends Entity {
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 	private float health = 20;
 
-	public LivingEntity(Level level) {
+	/**
+	 * The entity has only the attributes of its kind, as in the game.
+	 */
+	public LivingEntity(Level level, Attribute... attributes) {
 		super(level);
+		for (Attribute attribute : attributes)
+			this.attributes.put(attribute, new AttributeInstance(attribute));
 	}
 
 	public float m_21223_() {
@@ -30,8 +35,11 @@ public class LivingEntity extends Entity {
 		return (int) Math.floor(m_21051_(Attributes.f_22284_).m_22115_());
 	}
 
+	/**
+	 * Null for an attribute that the entity's kind lacks.
+	 */
 	public AttributeInstance m_21051_(Attribute attribute) {
-		return attributes.computeIfAbsent(attribute, AttributeInstance::new);
+		return attributes.get(attribute);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.level.Level;
 
@@ -10,7 +11,7 @@ public class Player extends LivingEntity {
 	private final FoodData foodData = new FoodData();
 
 	public Player(Level level) {
-		super(level);
+		super(level, Attributes.f_22284_, Attributes.f_22281_, Attributes.f_22279_);
 	}
 
 	public FoodData m_36324_() {
