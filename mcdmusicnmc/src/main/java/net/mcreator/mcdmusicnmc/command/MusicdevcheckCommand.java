@@ -1,6 +1,6 @@
 package net.mcreator.mcdmusicnmc.command;
 
-import net.mcreator.mcdmusicnmc.procedures.TellguyProcedure;
+import net.mcreator.mcdmusicnmc.procedures.TellSongFlagsProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -33,9 +33,9 @@ public class MusicdevcheckCommand {
 			if (entity != null)
 				direction = entity.m_6350_();
 
-			// entity is still null when the level is not a ServerLevel, and TellguyProcedure then
-			// receives null.
-			TellguyProcedure.execute( entity);
+			// entity is still null when the level is not a ServerLevel, and TellSongFlagsProcedure
+			// then receives null.
+			TellSongFlagsProcedure.execute(entity);
 			// The result is always 0, whatever the procedure does.
 			return 0;
 		}));

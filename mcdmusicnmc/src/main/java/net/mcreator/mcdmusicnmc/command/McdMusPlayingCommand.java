@@ -1,6 +1,9 @@
 package net.mcreator.mcdmusicnmc.command;
 
-import net.mcreator.mcdmusicnmc.procedures.TellguyuProcedure;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+import net.mcreator.mcdmusicnmc.procedures.SaySongPlayingProcedure;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -11,32 +14,29 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-/**
- * The command word differs from the class name.
- */
 @Mod.EventBusSubscriber
-public class Zemusiccheck2Command {
+public class McdMusPlayingCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		// The command is /zemusicdevcheck2. It takes no arguments and sets no permission
-		// requirement.
-		event.getDispatcher().register(Commands.m_82127_("zemusicdevcheck2").executes(arguments -> {
+		// Registers the argument-less command "MCD_MusPlaying". The handler passes the executing
+		// entity to SaySongPlayingProcedure and always returns 0.
+		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("MCD_MusPlaying").executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
+
 			double x = arguments.getSource().m_81371_().m_7096_();
 			double y = arguments.getSource().m_81371_().m_7098_();
 			double z = arguments.getSource().m_81371_().m_7094_();
+
 			Entity entity = arguments.getSource().m_81373_();
-			// Sources without an entity (e.g. the console) fall back to a fake player
+			// Sources with no entity, such as the server console, get a fake player on a server
+			// level, so the procedure receives a non-null entity there.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
 			Direction direction = Direction.DOWN;
 			if (entity != null)
 				direction = entity.m_6350_();
 
-			// This calls TellguyuProcedure, which differs by one letter from the other command's
-			// procedure. entity can still be null here.
-			TellguyuProcedure.execute( entity);
-			// The result is always 0.
+			SaySongPlayingProcedure.execute(entity);
 			return 0;
 		}));
 	}

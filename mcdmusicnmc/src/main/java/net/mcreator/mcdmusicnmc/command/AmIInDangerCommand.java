@@ -2,7 +2,7 @@ package net.mcreator.mcdmusicnmc.command;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
-import net.mcreator.mcdmusicnmc.procedures.SsssssaiiiiProcedure;
+import net.mcreator.mcdmusicnmc.procedures.SayInDangerProcedure;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
@@ -15,11 +15,11 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
-public class Say2Command {
+public class AmIInDangerCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Registers the argument-less command "AMiINdanger". The handler passes the executing
-		// entity to SsssssaiiiiProcedure and always returns 0.
+		// entity to SayInDangerProcedure and always returns 0.
 		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("AMiINdanger").executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 
@@ -36,7 +36,7 @@ public class Say2Command {
 			if (entity != null)
 				direction = entity.m_6350_();
 
-			SsssssaiiiiProcedure.execute(entity);
+			SayInDangerProcedure.execute(entity);
 			return 0;
 		}));
 	}

@@ -1,9 +1,6 @@
 package net.mcreator.mcdmusicnmc.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
-import net.mcreator.mcdmusicnmc.procedures.SayyyyProcedure;
-import net.minecraft.commands.CommandSourceStack;
+import net.mcreator.mcdmusicnmc.procedures.TellBossFlagsProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -14,29 +11,31 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+/**
+ * The command word differs from the class name.
+ */
 @Mod.EventBusSubscriber
-public class Say1Command {
+public class Musicdevcheck2Command {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		// Registers the argument-less command "MCD_MusPlaying". The handler passes the executing
-		// entity to SayyyyProcedure and always returns 0.
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("MCD_MusPlaying").executes(arguments -> {
+		// The command is /zemusicdevcheck2. It takes no arguments and sets no permission
+		// requirement.
+		event.getDispatcher().register(Commands.m_82127_("zemusicdevcheck2").executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-
 			double x = arguments.getSource().m_81371_().m_7096_();
 			double y = arguments.getSource().m_81371_().m_7098_();
 			double z = arguments.getSource().m_81371_().m_7094_();
-
 			Entity entity = arguments.getSource().m_81373_();
-			// Sources with no entity, such as the server console, get a fake player on a server
-			// level, so the procedure receives a non-null entity there.
+			// Sources without an entity (e.g. the console) fall back to a fake player
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
 			Direction direction = Direction.DOWN;
 			if (entity != null)
 				direction = entity.m_6350_();
 
-			SayyyyProcedure.execute(entity);
+			// entity can still be null here.
+			TellBossFlagsProcedure.execute(entity);
+			// The result is always 0.
 			return 0;
 		}));
 	}
