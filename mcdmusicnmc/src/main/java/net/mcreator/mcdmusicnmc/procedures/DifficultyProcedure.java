@@ -64,16 +64,13 @@ public class DifficultyProcedure {
   if (entity == null)
    return;
 
-  double Playerpower = 0;
-  double surrondeddifficults = 0;
-  boolean dangersong = false;
-
-  surrondeddifficults = 0;
+  double playerPower = 0;
+  double surroundingPower = 0;
 
   // The entity must be a LivingEntity, because the casts here and in the loop throw for anything
   // else. The second term is divided by 1.4 here but by 1.55 for attackers, so an equal value
   // counts more on the player's side.
-  Playerpower = ((entity instanceof LivingEntity _livAtt ? _livAtt.m_21230_() : 0) + ((entity instanceof LivingEntity _livAtt ? _livAtt.m_21223_() : -1) / 1.4) + ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_()); //PLAYER POWER
+  playerPower = ((entity instanceof LivingEntity _livAtt ? _livAtt.m_21230_() : 0) + ((entity instanceof LivingEntity _livAtt ? _livAtt.m_21223_() : -1) / 1.4) + ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_()); //PLAYER POWER
 
   Vec3 center = new Vec3(x, y, z);
   List<Entity> foundEntities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(7.5), e -> true).stream().sorted(Comparator.comparingDouble(candidate -> candidate.m_20238_(center))).toList();
@@ -83,16 +80,16 @@ public class DifficultyProcedure {
    // one attribute weighs small values heavily: 0.7 gives 2 and 0.25 gives 12. A mob with no attack
    // damage attribute, such as the wither, adds none for it.
    if (((entityiterator instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entity)) //SURROUNDING POWER
-    surrondeddifficults = surrondeddifficults + (((entityiterator instanceof LivingEntity _livAtt ? _livAtt.m_21230_() : 0) + ((entityiterator instanceof LivingEntity _livAtt ? _livAtt.m_21223_() : -1) / 1.55)
+    surroundingPower = surroundingPower + (((entityiterator instanceof LivingEntity _livAtt ? _livAtt.m_21230_() : 0) + ((entityiterator instanceof LivingEntity _livAtt ? _livAtt.m_21223_() : -1) / 1.55)
      + (((LivingEntity) entityiterator).m_21051_(Attributes.f_22281_) != null ? ((LivingEntity) entityiterator).m_21051_(Attributes.f_22281_).m_22115_() : 0) + (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41773_()) - 2.0d + Math.round(Math.pow(((LivingEntity) entityiterator).m_21051_(Attributes.f_22279_).m_22115_(), -1.8)));
    // TNT and arrows add a flat 1.5 each, whether or not anything targets the player.
    if ((entityiterator instanceof PrimedTnt || entityiterator instanceof Arrow)) // TNT AND ARROWS
-    surrondeddifficults += 1.5;
+    surroundingPower += 1.5;
   }
 
   // Lower means more danger, and the game rule shifts the balance. For example, power 20, pressure
   // 30 and rule 4 give -6, which crosses the -5.5 threshold below.
-  double difficultyValue = Playerpower - surrondeddifficults + (world.m_6106_().m_5470_()
+  double difficultyValue = playerPower - surroundingPower + (world.m_6106_().m_5470_()
    .m_46215_(AdaptiveMcdMusicModGameRules.SONG_DIFFICULTYLEVEL));
   entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
    AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;

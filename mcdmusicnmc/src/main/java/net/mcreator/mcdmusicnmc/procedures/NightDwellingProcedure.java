@@ -55,8 +55,6 @@ public class NightDwellingProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean started = false;
-		boolean songoncooldown = false;
 		// Rare night track in the overworld when under open sky
 		if (!(world instanceof Level _lev && _lev.m_46461_())) {
 			// customsongplayingf is the only guard here. The night branch never sets or reads
