@@ -1,9 +1,6 @@
 package net.mcreator.mcdmusicnmc.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.mcdmusicnmc.procedures.SaySongPlayingProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -20,7 +17,7 @@ public class McdMusPlayingCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Registers the argument-less command "MCD_MusPlaying". The handler passes the executing
 		// entity to SaySongPlayingProcedure and always returns 0.
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("MCD_MusPlaying").executes(arguments -> {
+		event.getDispatcher().register(Commands.m_82127_("MCD_MusPlaying").executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 
 			double x = arguments.getSource().m_81371_().m_7096_();

@@ -1,7 +1,6 @@
 package net.mcreator.mcdmusicnmc.init;
 
 import net.minecraft.world.level.GameRules;
-import net.minecraftforge.fml.common.Mod;
 
 public class McdMusicNMcModGameRules {
 	/**

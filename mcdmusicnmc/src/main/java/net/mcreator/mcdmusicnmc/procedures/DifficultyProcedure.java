@@ -91,8 +91,7 @@ public class DifficultyProcedure {
   // 30 and rule 4 give -6, which crosses the -5.5 threshold below.
   double difficultyValue = playerPower - surroundingPower + (world.m_6106_().m_5470_()
    .m_46215_(AdaptiveMcdMusicModGameRules.SONG_DIFFICULTYLEVEL));
-  entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-   AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+  entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
    capability.difficulty = difficultyValue;
    capability.syncPlayerVariables(entity);
   });
@@ -103,8 +102,7 @@ public class DifficultyProcedure {
     {
      // indanger is set first, so later ticks skip this block until a timer clears it.
      boolean _setval = true;
-     entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-      AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+     entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
       capability.indanger = _setval;
       capability.syncPlayerVariables(entity);
      });
@@ -129,8 +127,7 @@ public class DifficultyProcedure {
      // The night track only starts while customsongplayingf is false, so setting it keeps that
      // track from starting over this one.
      boolean _setval = true;
-     entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-      AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+     entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
       capability.customsongplayingf = _setval;
       capability.syncPlayerVariables(entity);
      });
@@ -139,16 +136,14 @@ public class DifficultyProcedure {
     AdaptiveMcdMusicMod.queueServerWork(3333 + Mth.m_216271_(RandomSource.m_216327_(), -5, 99), () -> { //DURATION OF DANGER MUSIC 1
      {
       boolean _setval = false;
-      entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-       AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+      entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
        capability.customsongplayingf = _setval;
        capability.syncPlayerVariables(entity);
       });
      }
      {
       boolean _setval = false;
-      entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-       AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+      entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
        capability.indanger = _setval;
        capability.syncPlayerVariables(entity);
       });
@@ -163,16 +158,14 @@ public class DifficultyProcedure {
          _level.m_7654_(), null).m_81324_(), ("stopsound @p ambient adaptive_mcd_music:danger"));
       {
        boolean _setval = false;
-       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-        AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.customsongplayingf = _setval;
         capability.syncPlayerVariables(entity);
        });
       }
       {
        boolean _setval = false;
-       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-        AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.indanger = _setval;
         capability.syncPlayerVariables(entity);
        });
@@ -196,16 +189,14 @@ public class DifficultyProcedure {
          _level.m_7654_(), null).m_81324_(), ("stopsound @p ambient adaptive_mcd_music:danger"));
       {
        boolean _setval = false;
-       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-        AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.customsongplayingf = _setval;
         capability.syncPlayerVariables(entity);
        });
       }
       {
        boolean _setval = false;
-       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
-        AdaptiveMcdMusicModVariables.PlayerVariables capability = (AdaptiveMcdMusicModVariables.PlayerVariables) cap;
+       entity.getCapability(AdaptiveMcdMusicModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.indanger = _setval;
         capability.syncPlayerVariables(entity);
        });
