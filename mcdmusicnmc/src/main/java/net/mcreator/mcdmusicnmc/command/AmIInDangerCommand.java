@@ -2,7 +2,6 @@ package net.mcreator.mcdmusicnmc.command;
 
 import net.mcreator.mcdmusicnmc.procedures.SayInDangerProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -20,18 +19,11 @@ public class AmIInDangerCommand {
 		event.getDispatcher().register(Commands.m_82127_("AMiINdanger").executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
-
 			Entity entity = arguments.getSource().m_81373_();
 			// Sources with no entity, such as the server console, get a fake player on a server
 			// level, so the procedure receives a non-null entity there.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
 
 			SayInDangerProcedure.execute(entity);
 			return 0;

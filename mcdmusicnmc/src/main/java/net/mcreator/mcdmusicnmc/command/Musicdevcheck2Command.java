@@ -2,7 +2,6 @@ package net.mcreator.mcdmusicnmc.command;
 
 import net.mcreator.mcdmusicnmc.procedures.TellBossFlagsProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -22,16 +21,10 @@ public class Musicdevcheck2Command {
 		// requirement.
 		event.getDispatcher().register(Commands.m_82127_("zemusicdevcheck2").executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			// Sources without an entity (e.g. the console) fall back to a fake player
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
 
 			// entity can still be null here.
 			TellBossFlagsProcedure.execute(entity);

@@ -53,13 +53,6 @@ public class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	/**
-	 * The stand-in's entities never turn: they face south, at yaw 0.
-	 */
-	public Direction m_6350_() {
-		return Direction.SOUTH;
-	}
-
 	public UUID m_20148_() {
 		return uuid;
 	}
